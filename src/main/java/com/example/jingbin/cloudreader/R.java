@@ -530,6 +530,7 @@ public final class R {
         public static final int viewPager = 2131297272;
         public static final int view_bottom = 2131297273;
         public static final int view_color = 2131297274;
+        public static final int view_item2 = 2131297276;
         public static final int view_item_2 = 2131297277;
         public static final int view_line = 2131297278;
         public static final int view_mask = 2131297279;

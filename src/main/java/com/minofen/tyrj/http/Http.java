@@ -1,0 +1,47 @@
+package com.minofen.tyrj.http;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads a url into dir/fileName on a worker thread; the listener is called on that thread.
+ */
+public class Http {
+
+    public static void download(final String url, final String dir, final String fileName, final OnDownloadListener listener) {
+        new Thread() {
+            @Override
+            public void run() {
+                File file = new File(dir, fileName);
+                try {
+                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    long total = conn.getContentLengthLong();
+                    try (InputStream is = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                        byte[] buf = new byte[8192];
+                        long sum = 0;
+                        int last = -1;
+                        int len;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                            sum += len;
+                            // Without a length the size is unknown, so no progress is reported.
+                            int progress = total > 0 ? (int) (sum * 100 / total) : last;
+                            if (progress != last) {
+                                last = progress;
+                                listener.onDownloading(progress);
+                            }
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
+                    listener.onDownloadSuccess(file);
+                } catch (Exception e) {
+                    listener.onDownloadFailed(e);
+                }
+            }
+        }.start();
+    }
+}
