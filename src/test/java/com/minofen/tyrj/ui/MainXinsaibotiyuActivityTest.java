@@ -64,6 +64,8 @@ public class MainXinsaibotiyuActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, vp.getCurrentItem());
         assertEquals(2, tabs.getCurrentTab());
+        assertEquals(R.mipmap.select_faxian, shadowOf(tabs.getIconView(2).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.unselect_rhome, shadowOf(tabs.getIconView(0).getDrawable()).getCreatedFromResId());
         assertTrue(((BaseFragmentVPAdapter) vp.getAdapter()).getItem(2).isResumed());
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,8 @@ import com.minofen.tyrj.ui.fenlei.F_feilei_child;
 import com.minofen.tyrj.ui.fenlei.F_fenlei;
 import com.minofen.tyrj.ui.shouye.CategoryActivity;
 import com.minofen.tyrj.ui.shouye.F_shouye;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,15 @@ public class ShopScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until done holds: work that worker threads hand back to it. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private void startMain() {
@@ -95,10 +107,12 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void homeListsRecommendedAndShortcuts() {
+    public void homeListsRecommendedAndShortcuts() throws InterruptedException {
         startMain();
         View home = fragment(F_shouye.class).getView();
         RecyclerView rv = home.findViewById(R.id.rv);
+        ImageView slide = (ImageView) ((ViewGroup) rv.findViewById(R.id.banner)).getChildAt(0);
+        await(() -> slide.getDrawable() != null); // Glide loaded R.mipmap.jay1
         assertEquals(6, rv.getAdapter().getItemCount()); // head, 4 products, footer
         assertEquals("专业比赛羽毛球拍", text(row(rv, 2), R.id.shop_title_tv));
         RecyclerView shortcuts = rv.findViewById(R.id.category_rv);
@@ -152,10 +166,7 @@ public class ShopScreensTest {
     private static void search(Runnable how) throws InterruptedException {
         how.run();
         Dialog loading = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 300 && loading.isShowing(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        await(() -> !loading.isShowing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.minofen.tyrj.R;
@@ -33,9 +34,17 @@ public class FaxianTest {
     private static final String DATE = "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}";
 
     private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Glide decodes on its own threads: idle the main looper until the picture is set (or give up after 5 s).
+    private static void assertPicture(View row) throws InterruptedException {
+        ImageView img = row.findViewById(R.id.img_iv);
+        for (int i = 0; i < 100 && img.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
         }
+        assertNotNull(img.getDrawable());
     }
 
     // Taps tab i of a CommonTabLayout or SlidingTabLayout (both hold their tabs in their first child).
@@ -49,10 +58,13 @@ public class FaxianTest {
     }
 
     @Test
-    public void faxianTabListsThreePagesAndOpensTheArticle() {
+    public void faxianTabListsThreePagesAndOpensTheArticle() throws InterruptedException {
         SPUtils.put(RuntimeEnvironment.getApplication(), "tiyan", "false");
         MainXinsaibotiyuActivity main = Robolectric.buildActivity(MainXinsaibotiyuActivity.class).setup().get();
-        tapTab(main.findViewById(R.id.tab_layout), 2);
+        // The main screen's vp comes first in the tree; its sibling is the four-tab bar (分类 has its own tab_layout).
+        ViewPager mainVp = main.findViewById(R.id.vp);
+        tapTab(((ViewGroup) mainVp.getParent()).getChildAt(1), 2);
+        assertEquals(2, mainVp.getCurrentItem());
 
         F_faxian faxian = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -66,10 +78,11 @@ public class FaxianTest {
         List<String> firstTitles = Arrays.asList("跑步鞋怎么选：脚型、路面与缓震", "篮球的室内与室外款有何不同", "游泳镜起雾的几个原因");
         int[] rowCounts = {3, 2, 2};
         View tapped = null;
-        for (int page = 0; page < 3; page++) {
+        // Last page first, so the first page is on screen when its first row is tapped.
+        for (int page = 2; page >= 0; page--) {
             tapTab(tabs, page);
             assertEquals(page, vp.getCurrentItem());
-            ViewGroup rv = ((F_faxian_child) ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(page))
+            ViewGroup rv = ((FragmentPagerAdapter) vp.getAdapter()).getItem(page)
                     .getView().findViewById(R.id.rv);
             // The rows, then the footer.
             assertEquals(rowCounts[page] + 1, rv.getChildCount());
@@ -77,11 +90,9 @@ public class FaxianTest {
             for (int r = 0; r < rowCounts[page]; r++) {
                 View row = rv.getChildAt(r);
                 assertTrue(text(row, R.id.date_tv).matches(DATE));
-                assertNotNull(((ImageView) row.findViewById(R.id.img_iv)).getDrawable());
+                assertPicture(row);
             }
-            if (page == 0) {
-                tapped = rv.getChildAt(0);
-            }
+            tapped = rv.getChildAt(0);
         }
 
         tapped.performClick();
@@ -99,7 +110,7 @@ public class FaxianTest {
         assertEquals("先看脚型：足弓高低决定了需要多少支撑。", text(rv.getChildAt(1), R.id.text_tv));
         assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.img_iv).getVisibility());
         assertEquals(View.GONE, rv.getChildAt(2).findViewById(R.id.text_tv).getVisibility());
-        assertNotNull(((ImageView) rv.getChildAt(2).findViewById(R.id.img_iv)).getDrawable());
+        assertPicture(rv.getChildAt(2));
         assertEquals("再看路面：公路跑选缓震，越野跑选抓地。", text(rv.getChildAt(3), R.id.text_tv));
         assertEquals("最后试穿时留出一指宽的空间。", text(rv.getChildAt(4), R.id.text_tv));
     }

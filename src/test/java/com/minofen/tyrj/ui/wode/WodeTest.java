@@ -13,12 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.minofen.tyrj.R;
 import com.minofen.tyrj.tools.SPUtils;
 import com.minofen.tyrj.ui.MainXinsaibotiyuActivity;
-import com.minofen.tyrj.ui.WebViewXinsaibotiyuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,50 +31,57 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class WodeTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private MainXinsaibotiyuActivity main;
-    private View wode;
+    private Activity main, screen;
 
     /** Starts the app after its first run and taps the 我的 tab. */
-    private View wode() {
+    private void wode() {
         SPUtils.put(app, "tiyan", "false");
-        main = Robolectric.buildActivity(MainXinsaibotiyuActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(3).performClick();
+        screen = main = Robolectric.buildActivity(MainXinsaibotiyuActivity.class).setup().get();
+        // the tab bar follows the pager (a page's own tab_layout comes first by id)
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.vp).getParent()).getChildAt(1);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(3).performClick();
         idle(0);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof F_wode) wode = f.getView();
-        }
-        return wode;
     }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(Activity from, View v, Class<T> cls) {
-        v.performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    private void tap(int id) {
+        screen.findViewById(id).performClick();
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
+    private void type(int id, String s) {
+        ((TextView) screen.findViewById(id)).setText(s);
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static void tapToast(Activity a, int id, String toast) {
-        a.findViewById(id).performClick();
+    private void toast(int id, String toast) {
+        tap(id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    private Intent next() {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Taps id and goes on in the activity it started. */
+    private Activity open(int id, Class<? extends Activity> cls) {
+        tap(id);
+        Intent intent = next();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return screen = Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
     /** LeanCloud's failed login comes back on the main looper after a real connection error. */
-    private static void login(Activity login) throws InterruptedException {
+    private void login() throws InterruptedException {
         ShadowToast.reset();
-        login.findViewById(R.id.login_tv).performClick();
-        for (int i = 0; i < 100 && !login.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
+        tap(R.id.login_tv);
+        for (int i = 0; i < 100 && !screen.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
             idle(0);
         }
@@ -85,117 +89,121 @@ public class WodeTest {
 
     @Test
     public void wodeTabOpensLoginChecksVersionAndClearsPassword() {
-        assertEquals("登录/注册", text(wode().findViewById(R.id.login_tv)));
-        open(main, wode.findViewById(R.id.photo_iv), LoginXinsaibotiyuActivity.class);
-        wode.findViewById(R.id.version_layout).performClick();
+        wode();
+        assertEquals("登录/注册", text(R.id.login_tv));
+        tap(R.id.photo_iv);
+        assertEquals(LoginXinsaibotiyuActivity.class.getName(), next().getComponent().getClassName());
+        tap(R.id.version_layout);
         idle(1500);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         SPUtils.put(app, "phone", "13800000000");
         SPUtils.put(app, "password_13800000000", "abc");
-        Activity login = open(main, wode.findViewById(R.id.clear), LoginXinsaibotiyuActivity.class);
-        assertEquals("main", login.getIntent().getStringExtra("from"));
+        assertEquals("main", open(R.id.clear, LoginXinsaibotiyuActivity.class).getIntent().getStringExtra("from"));
         assertTrue(main.isFinishing());
         assertEquals("", SPUtils.get(app, "password_13800000000", ""));
     }
 
     @Test
     public void loginChecksAndSampleAccount() throws InterruptedException {
-        Activity login = open(main, wode().findViewById(R.id.login_tv), LoginXinsaibotiyuActivity.class);
-        tapToast(login, R.id.login_tv, "请输入手机号码");
-        type(login, R.id.phone_edit, "1000000000");
-        tapToast(login, R.id.login_tv, "请输入密码");
-        type(login, R.id.password_edit, "PASSWORD_PLACEHOLDER");
-        tapToast(login, R.id.login_tv, "请输入正确手机号码");
-        type(login, R.id.phone_edit, "10000000000");
-        tapToast(login, R.id.login_tv, "请阅读用户协议和隐私条款并勾选");
-        login.findViewById(R.id.xieyi_layout).performClick();
-        type(login, R.id.password_edit, "wrong");
-        login(login);
+        wode();
+        open(R.id.login_tv, LoginXinsaibotiyuActivity.class);
+        toast(R.id.login_tv, "请输入手机号码");
+        type(R.id.phone_edit, "1000000000");
+        toast(R.id.login_tv, "请输入密码");
+        type(R.id.password_edit, "PASSWORD_PLACEHOLDER");
+        toast(R.id.login_tv, "请输入正确手机号码");
+        type(R.id.phone_edit, "10000000000");
+        toast(R.id.login_tv, "请阅读用户协议和隐私条款并勾选");
+        tap(R.id.xieyi_layout);
+        type(R.id.password_edit, "wrong");
+        login();
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        type(login, R.id.password_edit, "PASSWORD_PLACEHOLDER");
-        login(login);
-        assertTrue(login.isFinishing());
+        type(R.id.password_edit, "PASSWORD_PLACEHOLDER");
+        login();
+        assertTrue(screen.isFinishing());
         assertEquals("10000000000", SPUtils.get(app, "phone", ""));
     }
 
     @Test
     public void logOutRegisterThenLoginReopensMain() throws InterruptedException {
-        Activity login = open(main, wode().findViewById(R.id.out_layout), LoginXinsaibotiyuActivity.class);
-        Activity reg = open(login, login.findViewById(R.id.register_tv), RegisterXinsaibotiyuActivity.class);
-        type(reg, R.id.phone_edit, "13800000000");
-        type(reg, R.id.nickname_edit, "小明");
-        type(reg, R.id.password_edit, "abc123");
-        type(reg, R.id.password_2_edit, "abc124");
-        tapToast(reg, R.id.register_tv, "两次输入的密码不一致");
-        type(reg, R.id.password_2_edit, "abc123");
-        reg.findViewById(R.id.register_tv).performClick();
-        assertTrue(reg.isFinishing());
+        wode();
+        Activity login = open(R.id.out_layout, LoginXinsaibotiyuActivity.class);
+        open(R.id.register_tv, RegisterXinsaibotiyuActivity.class);
+        type(R.id.phone_edit, "13800000000");
+        type(R.id.nickname_edit, "小明");
+        type(R.id.password_edit, "abc123");
+        type(R.id.password_2_edit, "abc124");
+        toast(R.id.register_tv, "两次输入的密码不一致");
+        type(R.id.password_2_edit, "abc123");
+        tap(R.id.register_tv);
+        assertTrue(screen.isFinishing());
 
-        type(login, R.id.phone_edit, "13800000000");
-        type(login, R.id.password_edit, "abc123");
-        login.findViewById(R.id.xieyi_layout).performClick();
-        login(login);
+        screen = login;
+        type(R.id.phone_edit, "13800000000");
+        type(R.id.password_edit, "abc123");
+        tap(R.id.xieyi_layout);
+        login();
         assertTrue(login.isFinishing());
-        assertEquals(MainXinsaibotiyuActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("小明", text(wode().findViewById(R.id.login_tv)));
+        assertEquals(MainXinsaibotiyuActivity.class.getName(), next().getComponent().getClassName());
+        wode();
+        assertEquals("小明", text(R.id.login_tv));
     }
 
     @Test
     public void personCenterShowsAndEditsData() {
         SPUtils.put(app, "phone", "13800000000");
         SPUtils.put(app, "nickName_13800000000", "小明");
-        Activity pc = open(main, wode().findViewById(R.id.login_tv), PersonCenterActivity.class);
-        assertEquals("13800000000", text(pc.findViewById(R.id.phone_tv)));
-        assertEquals("小明", text(pc.findViewById(R.id.nickname_tv)));
-        assertEquals("未填写", text(pc.findViewById(R.id.sex_tv)));
-        pc.findViewById(R.id.sex_layout).performClick();
+        wode();
+        open(R.id.login_tv, PersonCenterActivity.class);
+        assertEquals("13800000000 小明 未填写", text(R.id.phone_tv) + " " + text(R.id.nickname_tv) + " " + text(R.id.sex_tv));
+        tap(R.id.sex_layout);
         ShadowDialog.getLatestDialog().findViewById(R.id.girl_tv).performClick();
-        assertEquals("女", text(pc.findViewById(R.id.sex_tv)));
-        pc.findViewById(R.id.qianming_layout).performClick();
+        assertEquals("女", text(R.id.sex_tv));
+        tap(R.id.qianming_layout);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText("加油");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
-        assertEquals("加油", text(pc.findViewById(R.id.qianming_tv)));
-        pc.findViewById(R.id.out_login_iv).performClick();
-        assertTrue(pc.isFinishing());
+        assertEquals("加油", text(R.id.qianming_tv));
+        tap(R.id.out_login_iv);
+        assertTrue(screen.isFinishing());
         assertEquals("", SPUtils.get(app, "phone", ""));
-        pc.findViewById(R.id.delete_user_tv).performClick();
-        assertEquals("", SPUtils.get(app, "nickName_13800000000", ""));
-        assertEquals("", SPUtils.get(app, "sex_13800000000", ""));
+        tap(R.id.delete_user_tv);
+        assertEquals("", "" + SPUtils.get(app, "nickName_13800000000", "") + SPUtils.get(app, "sex_13800000000", ""));
     }
 
     @Test
     public void feedbackChecksThenThanksAndClears() {
-        Activity op = open(main, wode().findViewById(R.id.opinion_layout), OpinionActivity.class);
-        tapToast(op, R.id.btn, "请描述您的意见");
-        type(op, R.id.edit_1, "很好");
-        tapToast(op, R.id.btn, "请填写您的联系方式");
-        type(op, R.id.edit_2, "13800000000");
-        op.findViewById(R.id.btn).performClick();
+        wode();
+        open(R.id.opinion_layout, OpinionActivity.class);
+        toast(R.id.btn, "请描述您的意见");
+        type(R.id.edit_1, "很好");
+        toast(R.id.btn, "请填写您的联系方式");
+        type(R.id.edit_2, "13800000000");
+        tap(R.id.btn);
         idle(1000);
         assertEquals("我们已收到您的宝贵意见", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(op.findViewById(R.id.edit_1)) + text(op.findViewById(R.id.edit_2)));
+        assertEquals("", text(R.id.edit_1) + text(R.id.edit_2));
     }
 
     @Test
     public void aboutShowsVersionCopiesEmailAndOpensPolicies() {
-        Activity about = open(main, wode().findViewById(R.id.about_layout), AboutXinsaibotiyuActivity.class);
-        assertEquals("1.0", text(about.findViewById(R.id.version_tv)));
-        tapToast(about, R.id.email_layout, "复制成功");
+        wode();
+        open(R.id.about_layout, AboutXinsaibotiyuActivity.class);
+        assertEquals("1.0", text(R.id.version_tv));
+        toast(R.id.email_layout, "复制成功");
         ClipboardManager cm = app.getSystemService(ClipboardManager.class);
-        assertEquals(text(about.findViewById(R.id.email_tv)), cm.getPrimaryClip().getItemAt(0).getText().toString());
-        about.findViewById(R.id.yinsi_layout).performClick();
-        assertEquals("file:///android_asset/yinsi.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
-        Activity web = open(about, about.findViewById(R.id.about_layout), WebViewXinsaibotiyuActivity.class);
-        assertEquals("file:///android_asset/yonghuxieyi.html", web.getIntent().getStringExtra("url"));
+        assertEquals(text(R.id.email_tv), cm.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(R.id.yinsi_layout);
+        assertEquals("file:///android_asset/yinsi.html", next().getStringExtra("url"));
+        tap(R.id.about_layout);
+        assertEquals("file:///android_asset/yonghuxieyi.html", next().getStringExtra("url"));
     }
 
     @Test
     public void dialStartsActionDial() {
-        wode().findViewById(R.id.phone_layout).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, intent.getAction());
-        assertEquals("tel:10000000000", intent.getDataString());
+        wode();
+        tap(R.id.phone_layout);
+        Intent intent = next();
+        assertEquals(Intent.ACTION_DIAL + " tel:10000000000", intent.getAction() + " " + intent.getDataString());
     }
 
     @Test
@@ -203,8 +211,9 @@ public class WodeTest {
         try (FileOutputStream out = new FileOutputStream(app.getCacheDir() + "/big")) {
             out.write(new byte[3 * 1024 * 1024]);
         }
-        assertEquals("3.00MB", text(wode().findViewById(R.id.cache_tv)));
-        wode.findViewById(R.id.cache_layout).performClick();
-        assertEquals("0.00B", text(wode.findViewById(R.id.cache_tv)));
+        wode();
+        assertEquals("3.00MB", text(R.id.cache_tv));
+        tap(R.id.cache_layout);
+        assertEquals("0.00B", text(R.id.cache_tv));
     }
 }
