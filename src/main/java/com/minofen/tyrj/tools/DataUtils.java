@@ -13,6 +13,7 @@ import com.minofen.tyrj.bean.Shop;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +56,9 @@ public class DataUtils {
      * The products in the assets file name + ".json" (e.g. "category/lanqiu").
      */
     public static List<Shop> getShops(Context context, String name) {
-        try (Reader reader = new InputStreamReader(context.getAssets().open(name + ".json"), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, new TypeToken<List<Shop>>() {
-            }.getType());
-        } catch (IOException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
-        }
+        List<Shop> list = read(context, name + ".json", new TypeToken<List<Shop>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
     }
 
     /**
@@ -83,21 +80,24 @@ public class DataUtils {
      * The news rows of one 发现 page, from the assets file at path (e.g. "news/news_0.json").
      */
     public static List<Faxian> getNews(Context context, String path) {
-        try (Reader reader = new InputStreamReader(context.getAssets().open(path), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, new TypeToken<List<Faxian>>() {
-            }.getType());
-        } catch (IOException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
-        }
+        List<Faxian> list = read(context, path, new TypeToken<List<Faxian>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
     }
 
     /**
      * The article a news row names, from assets/article/jsonName.
      */
     public static Article getArticles(Context context, String jsonName) {
-        try (Reader reader = new InputStreamReader(context.getAssets().open("article/" + jsonName), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, Article.class);
+        return read(context, "article/" + jsonName, Article.class);
+    }
+
+    /**
+     * The JSON assets file at path as the given type, or null when it can't be read.
+     */
+    private static <T> T read(Context context, String path, Type type) {
+        try (Reader reader = new InputStreamReader(context.getAssets().open(path), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, type);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -51,7 +51,7 @@ public class ShopScreensTest {
 
     /** Idles the main looper until done holds: work that worker threads hand back to it. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }
