@@ -3,8 +3,6 @@ package com.minofen.tyrj.base;
 import android.app.Activity;
 import android.os.Bundle;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Sets the layout from getLayoutId, then calls initView; context is this activity.
  */
@@ -22,20 +20,5 @@ public abstract class BaseActivity extends Activity {
         context = this;
         setContentView(getLayoutId());
         initView();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-    }
-
-    //需要时手动调用注册EventBus
-    public void registerEventBus() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 }

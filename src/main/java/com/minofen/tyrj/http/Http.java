@@ -27,12 +27,14 @@ public class Http {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
-                            // Without a length the size is unknown, so no progress is reported.
                             int progress = total > 0 ? (int) (sum * 100 / total) : last;
                             if (progress != last) {
                                 last = progress;
                                 listener.onDownloading(progress);
                             }
+                        }
+                        if (last != 100) {
+                            listener.onDownloading(100);
                         }
                     } finally {
                         conn.disconnect();

@@ -184,6 +184,10 @@ public class ShopScreensTest {
             assertTrue(text(row(rv, i), R.id.shop_title_tv).contains("跳绳"));
         }
 
+        edit.setText("球"); // more rows than the pool keeps, so the next search recycles past it
+        search(() -> edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH));
+        assertEquals(16, rv.getAdapter().getItemCount()); // 15 matches and the footer
+
         edit.setText("儿童");
         search(() -> edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH));
         assertEquals(5, rv.getAdapter().getItemCount());

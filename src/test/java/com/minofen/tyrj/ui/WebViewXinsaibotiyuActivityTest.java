@@ -115,6 +115,11 @@ public class WebViewXinsaibotiyuActivityTest {
             ex.getResponseBody().write(body);
             ex.close();
         });
+        server.createContext("/chunked.apk", ex -> {
+            ex.sendResponseHeaders(200, 0); // no length
+            ex.getResponseBody().write(body, 0, 30000);
+            ex.close();
+        });
         server.start();
         String base = "http://localhost:" + server.getAddress().getPort();
         try {
@@ -134,6 +139,13 @@ public class WebViewXinsaibotiyuActivityTest {
             assertEquals("com.minofen.tyrj.fileprovider", uri.getAuthority());
             File file = new File(a.getExternalFilesDir("cache"), uri.getLastPathSegment());
             assertTrue(Arrays.equals(body, Files.readAllBytes(file.toPath())));
+
+            dl.onDownloadStart(base + "/chunked.apk", "", "", "", 0);
+            Dialog chunked = ShadowDialog.getLatestDialog();
+            idleUntil(() -> !chunked.isShowing());
+            assertNull(ShadowToast.getLatestToast());
+            assertEquals(uri, shadowOf(a).getNextStartedActivity().getData());
+            assertEquals(30000, file.length());
 
             dl.onDownloadStart(base + "/missing.apk", "", "", "", 0);
             idleUntil(() -> ShadowToast.getLatestToast() != null);
