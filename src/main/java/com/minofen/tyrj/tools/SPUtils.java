@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * SharedPreferences in one file; the type of a value follows the default given to get.
+ * SharedPreferences in one file; every value is kept as text, as the app's callers put and read it.
  */
 public class SPUtils {
     private static final String FILE_NAME = "share_data";
@@ -14,33 +14,11 @@ public class SPUtils {
     }
 
     public static void put(Context context, String key, Object object) {
-        SharedPreferences.Editor editor = sp(context).edit();
-        if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
-        } else {
-            editor.putString(key, String.valueOf(object));
-        }
-        editor.apply();
+        sp(context).edit().putString(key, String.valueOf(object)).apply();
     }
 
     public static Object get(Context context, String key, Object defaultObject) {
-        SharedPreferences sp = sp(context);
-        if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        }
-        return sp.getString(key, (String) defaultObject);
+        return sp(context).getString(key, (String) defaultObject);
     }
 
     public static void remove(Context context, String key) {
