@@ -289,6 +289,7 @@ public final class R {
         public static final int appkey = 0x7f11002f;
 
         public static final int serverUrl = 0x7f1100d4;
+        public static final int sample_password = 0x7f1100d5;
 
         private string() {
         }

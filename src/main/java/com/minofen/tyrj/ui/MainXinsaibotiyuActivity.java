@@ -98,7 +98,10 @@ public class MainXinsaibotiyuActivity extends BaseFragmentActivity {
         spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.blue_03a9f4)), 75, 79, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text_tv.setMovementMethod(LinkMovementMethod.getInstance());
         text_tv.setText(spannableString);
-        dialog.findViewById(R.id.no_agree_tv).setOnClickListener(v -> MainXinsaibotiyuActivity.this.finish());
+        dialog.findViewById(R.id.no_agree_tv).setOnClickListener(v -> {
+            dialog.dismiss();
+            MainXinsaibotiyuActivity.this.finish();
+        });
         dialog.findViewById(R.id.agree_tv).setOnClickListener(v -> {
             SPUtils.put(context, "tiyan", "false");
             dialog.dismiss();

@@ -91,12 +91,15 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void run() {
                 String e = edit.getText().toString();
+                List<Shop> result = new ArrayList<>();
                 if (!TextUtils.isEmpty(e)) {
-                    data.addAll(DataUtils.getSearchShops(context, e));
+                    result.addAll(DataUtils.getSearchShops(context, e));
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        data.clear();
+                        data.addAll(result);
                         adapter.notifyDataSetChanged();
                         dialog.dismiss();
                         if (rv.getVisibility() != View.VISIBLE) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h2000dp")
 public class ShopScreensTest {
 
+    private ActivityController<MainXinsaibotiyuActivity> controller;
     private MainXinsaibotiyuActivity main;
 
     private static void idle() {
@@ -60,7 +62,8 @@ public class ShopScreensTest {
 
     private void startMain() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "tiyan", "false");
-        main = Robolectric.buildActivity(MainXinsaibotiyuActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainXinsaibotiyuActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -161,6 +164,14 @@ public class ShopScreensTest {
         assertEquals("包胶哑铃5公斤", text(row(rv, 1), R.id.shop_title_tv));
         assertEquals("女士健身小哑铃", text(row(rv, 2), R.id.shop_title_tv));
         assertOpensProduct(main, row(rv, 1), "600602");
+
+        main = controller.recreate().get(); // rotation: Android restores the pages it had
+        idle();
+        F_fenlei restored = fragment(F_fenlei.class);
+        assertEquals(5, current(restored.getView()));
+        rv = restored.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":5").getView().findViewById(R.id.rv);
+        assertEquals(4, rv.getAdapter().getItemCount());
+        assertEquals("可调节哑铃一对", text(row(rv, 0), R.id.shop_title_tv));
     }
 
     private static void search(Runnable how) throws InterruptedException {
@@ -185,8 +196,11 @@ public class ShopScreensTest {
         }
 
         edit.setText("球"); // more rows than the pool keeps, so the next search recycles past it
-        search(() -> edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH));
-        assertEquals(16, rv.getAdapter().getItemCount()); // 15 matches and the footer
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog first = ShadowDialog.getLatestDialog();
+        search(() -> edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)); // again before the first is back
+        await(() -> !first.isShowing());
+        assertEquals(16, rv.getAdapter().getItemCount()); // 15 matches and the footer, once
 
         edit.setText("儿童");
         search(() -> edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH));

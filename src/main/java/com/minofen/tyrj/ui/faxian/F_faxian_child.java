@@ -1,5 +1,6 @@
 package com.minofen.tyrj.ui.faxian;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -28,15 +29,20 @@ public class F_faxian_child extends BaseFragment {
     }
 
     /**
-     * Must be called before initView runs, since that method builds the file path from this value.
+     * Must be called before the fragment is added. The name is kept in the arguments, so a fragment
+     * that Android recreates (rotation, process restore) reads it again in initView.
      */
     public void setJsonName(String jsonName) {
         this.jsonName = jsonName;
+        Bundle bundle = new Bundle();
+        bundle.putString("jsonName", jsonName);
+        setArguments(bundle);
     }
 
     @Override
     public void initView() {
         rv = findViewById(R.id.rv);
+        jsonName = getArguments().getString("jsonName");
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         List<Faxian> list = DataUtils.getNews(getContext(), "news/" + jsonName);

@@ -1,5 +1,6 @@
 package com.minofen.tyrj.ui.fenlei;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -31,15 +32,20 @@ public class F_feilei_child extends BaseFragment {
     }
 
     /**
-     * Must be called before initView runs, since that method reads it to build the file path.
+     * Must be called before the fragment is added. The name is kept in the arguments, so a fragment
+     * that Android recreates (rotation, process restore) reads it again in initView.
      */
     public void setJsonName(String jsonName) {
         this.jsonName = jsonName;
+        Bundle bundle = new Bundle();
+        bundle.putString("jsonName", jsonName);
+        setArguments(bundle);
     }
 
     @Override
     public void initView() {
         rv = findViewById(R.id.rv);
+        jsonName = getArguments().getString("jsonName");
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // Files are read from the "category/" path, so jsonName holds only the file name.

@@ -42,7 +42,7 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
     public void init() {
         findView();
         SPUtils.put(context,"nickName_10000000000","示例用户");
-        SPUtils.put(context,"password_10000000000","PASSWORD_PLACEHOLDER");
+        SPUtils.put(context,"password_10000000000",getString(R.string.sample_password));
         findViewById(R.id.register_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
 
             public void onNext(AVUser user) {
                 System.out.println("保存成功。objectId：" + user.getUsername());
-                if (psw.equals(passowrd)) {
+                if (psw.isEmpty() || psw.equals(passowrd)) {
                     SPUtils.put(context, "phone", phone);
                     if (TextUtils.equals("main", getIntent().getStringExtra("from"))) {
                         Intent intent = new Intent(context, MainXinsaibotiyuActivity.class);

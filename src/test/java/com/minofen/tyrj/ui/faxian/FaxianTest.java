@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -60,19 +61,14 @@ public class FaxianTest {
     @Test
     public void faxianTabListsThreePagesAndOpensTheArticle() throws InterruptedException {
         SPUtils.put(RuntimeEnvironment.getApplication(), "tiyan", "false");
-        MainXinsaibotiyuActivity main = Robolectric.buildActivity(MainXinsaibotiyuActivity.class).setup().get();
+        ActivityController<MainXinsaibotiyuActivity> controller = Robolectric.buildActivity(MainXinsaibotiyuActivity.class).setup();
+        MainXinsaibotiyuActivity main = controller.get();
         // The main screen's vp comes first in the tree; its sibling is the four-tab bar (分类 has its own tab_layout).
         ViewPager mainVp = main.findViewById(R.id.vp);
         tapTab(((ViewGroup) mainVp.getParent()).getChildAt(1), 2);
         assertEquals(2, mainVp.getCurrentItem());
 
-        F_faxian faxian = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof F_faxian) {
-                faxian = (F_faxian) f;
-            }
-        }
-        assertNotNull(faxian);
+        F_faxian faxian = faxian(main);
         View tabs = faxian.getView().findViewById(R.id.tab_layout);
         ViewPager vp = faxian.getView().findViewById(R.id.vp);
         List<String> firstTitles = Arrays.asList("跑步鞋怎么选：脚型、路面与缓震", "篮球的室内与室外款有何不同", "游泳镜起雾的几个原因");
@@ -113,5 +109,23 @@ public class FaxianTest {
         assertPicture(rv.getChildAt(2));
         assertEquals("再看路面：公路跑选缓震，越野跑选抓地。", text(rv.getChildAt(3), R.id.text_tv));
         assertEquals("最后试穿时留出一指宽的空间。", text(rv.getChildAt(4), R.id.text_tv));
+
+        // Rotation: Android restores the pages it had, and they read their files again.
+        F_faxian restored = faxian(controller.recreate().get());
+        idle();
+        rv = restored.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":0").getView().findViewById(R.id.rv);
+        assertEquals(rowCounts[0] + 1, rv.getChildCount());
+        assertEquals(firstTitles.get(0), text(rv.getChildAt(0), R.id.title_tv));
+    }
+
+    private static F_faxian faxian(MainXinsaibotiyuActivity main) {
+        F_faxian faxian = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof F_faxian) {
+                faxian = (F_faxian) f;
+            }
+        }
+        assertNotNull(faxian);
+        return faxian;
     }
 }

@@ -17,6 +17,12 @@ import com.minofen.tyrj.R;
 import com.minofen.tyrj.tools.SPUtils;
 import com.minofen.tyrj.ui.MainXinsaibotiyuActivity;
 
+import cn.leancloud.core.AVOSCloud;
+import cn.leancloud.core.AVOSService;
+import cn.leancloud.core.PaasClient;
+
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +131,40 @@ public class WodeTest {
         login();
         assertTrue(screen.isFinishing());
         assertEquals("10000000000", SPUtils.get(app, "phone", ""));
+    }
+
+    /** Points the sign-in SDK at url; it builds its API client once, from the address it has then. */
+    private static void signInServer(String url) throws ReflectiveOperationException {
+        AVOSCloud.setServer(AVOSService.API, url);
+        Field api = PaasClient.class.getDeclaredField("apiService");
+        api.setAccessible(true);
+        api.set(null, null);
+    }
+
+    @Test
+    public void loginTheServerAcceptsNeedsNoPasswordOnTheDevice() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] user = "{\"objectId\":\"u1\",\"username\":\"13900000000\",\"mobilePhoneNumber\":\"13900000000\",\"sessionToken\":\"s1\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, user.length);
+            exchange.getResponseBody().write(user);
+            exchange.close();
+        });
+        server.start();
+        try {
+            signInServer("http://127.0.0.1:" + server.getAddress().getPort());
+            wode();
+            open(R.id.login_tv, LoginXinsaibotiyuActivity.class);
+            type(R.id.phone_edit, "13900000000");
+            type(R.id.password_edit, "abc123");
+            tap(R.id.xieyi_layout);
+            login();
+            assertTrue(screen.isFinishing());
+            assertEquals("13900000000", SPUtils.get(app, "phone", ""));
+        } finally {
+            server.stop(0);
+            signInServer(app.getString(R.string.serverUrl));
+        }
     }
 
     @Test

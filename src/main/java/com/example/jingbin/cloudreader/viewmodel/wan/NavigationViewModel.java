@@ -58,6 +58,7 @@ public class NavigationViewModel extends BaseViewModel {
                         // previous value.
                         if (naviJsonBean != null && naviJsonBean.getData() != null && naviJsonBean.getData().size() > 0) {
                             dataTitle.setValue(naviJsonBean.getData());
+                            hashMap.clear();
                             List<ArticlesBean> list = new ArrayList<>();
                             List<Integer> listPositions = new ArrayList<>();
                             int positions = 0;
