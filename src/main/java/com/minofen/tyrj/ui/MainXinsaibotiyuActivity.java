@@ -123,7 +123,7 @@ public class MainXinsaibotiyuActivity extends BaseFragmentActivity {
 
     public void openBrowser(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             Log.d("MainActivity", intent.resolveActivity(context.getPackageManager()).getClassName());

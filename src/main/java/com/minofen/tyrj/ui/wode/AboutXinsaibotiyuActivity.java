@@ -52,8 +52,8 @@ public class AboutXinsaibotiyuActivity extends BaseTitleActivity {
 
 
     private void findView() {
-        emailTv = (TextView) findViewById(R.id.email_tv);
-        versionTv = (TextView) findViewById(R.id.version_tv);
+        emailTv = findViewById(R.id.email_tv);
+        versionTv = findViewById(R.id.version_tv);
     }
 
     @Override

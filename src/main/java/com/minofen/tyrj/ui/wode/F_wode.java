@@ -136,8 +136,8 @@ public class F_wode extends BaseFragment {
     }
 
     private void findView() {
-        cacheTv = (TextView) findViewById(R.id.cache_tv);
-        userNameTv = (TextView) findViewById(R.id.login_tv);
-        photoIv = (CircleImageView) findViewById(R.id.photo_iv);
+        cacheTv = findViewById(R.id.cache_tv);
+        userNameTv = findViewById(R.id.login_tv);
+        photoIv = findViewById(R.id.photo_iv);
     }
 }

@@ -122,11 +122,11 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
     }
 
     private void findView() {
-        phoneEdit = (EditText) findViewById(R.id.phone_edit);
-        passwordEdit = (EditText) findViewById(R.id.password_edit);
-        gouIv = (ImageView) findViewById(R.id.gou_iv);
-        xieyiLayout = (LinearLayout) findViewById(R.id.xieyi_layout);
-        tv = (TextView) findViewById(R.id.tv);
+        phoneEdit = findViewById(R.id.phone_edit);
+        passwordEdit = findViewById(R.id.password_edit);
+        gouIv = findViewById(R.id.gou_iv);
+        xieyiLayout = findViewById(R.id.xieyi_layout);
+        tv = findViewById(R.id.tv);
     }
     /**
      *  登录
@@ -148,7 +148,7 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
                     }
                     finish();
                 } else {
-                    Toast.makeText(LoginXinsaibotiyuActivity.this, "账号或密码错误", 1).show();
+                    Toast.makeText(LoginXinsaibotiyuActivity.this, "账号或密码错误", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -163,7 +163,7 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
                     }
                     finish();
                 } else {
-                    Toast.makeText(LoginXinsaibotiyuActivity.this, "账号或密码错误", 1).show();
+                    Toast.makeText(LoginXinsaibotiyuActivity.this, "账号或密码错误", Toast.LENGTH_LONG).show();
                 }
             }
 

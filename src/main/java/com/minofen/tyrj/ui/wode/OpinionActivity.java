@@ -45,8 +45,8 @@ public class OpinionActivity extends BaseTitleActivity {
     }
 
     private void findView() {
-        edit1 = (EditText) findViewById(R.id.edit_1);
-        edit2 = (EditText) findViewById(R.id.edit_2);
+        edit1 = findViewById(R.id.edit_1);
+        edit2 = findViewById(R.id.edit_2);
     }
 
 

@@ -77,7 +77,7 @@ public class PersonCenterActivity extends BaseTitleActivity {
                 // Let the dialog's EditText take focus and show the soft keyboard
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 dialog.setContentView(R.layout.dialog_qianming_xinsaibotiyu);
-                final EditText editText = (EditText) dialog.findViewById(R.id.edit);
+                final EditText editText = dialog.findViewById(R.id.edit);
                 dialog.findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -110,10 +110,10 @@ public class PersonCenterActivity extends BaseTitleActivity {
     }
 
     private void findView() {
-        phoneTv = (TextView) findViewById(R.id.phone_tv);
-        nicknameTv = (TextView) findViewById(R.id.nickname_tv);
-        sexTv = (TextView) findViewById(R.id.sex_tv);
-        qianmingTv = (TextView) findViewById(R.id.qianming_tv);
+        phoneTv = findViewById(R.id.phone_tv);
+        nicknameTv = findViewById(R.id.nickname_tv);
+        sexTv = findViewById(R.id.sex_tv);
+        qianmingTv = findViewById(R.id.qianming_tv);
     }
 
     @Override

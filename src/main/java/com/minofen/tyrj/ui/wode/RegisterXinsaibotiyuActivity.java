@@ -58,10 +58,10 @@ public class RegisterXinsaibotiyuActivity extends BaseTitleActivity {
     }
 
     private void findView() {
-        phoneEdit = (EditText) findViewById(R.id.phone_edit);
-        nicknameEdit = (EditText) findViewById(R.id.nickname_edit);
-        passwordEdit = (EditText) findViewById(R.id.password_edit);
-        password2Edit = (EditText) findViewById(R.id.password_2_edit);
+        phoneEdit = findViewById(R.id.phone_edit);
+        nicknameEdit = findViewById(R.id.nickname_edit);
+        passwordEdit = findViewById(R.id.password_edit);
+        password2Edit = findViewById(R.id.password_2_edit);
     }
 
     @Override
