@@ -26,8 +26,7 @@ public class Adapter_faxian extends BaseQuickAdapter<Faxian, BaseViewHolder> {
         helper.setText(R.id.title_tv, item.getTitle());
         // The raw time goes straight to DateUtils.toDateString, so its unit must match what that
         // method expects.
-        String stampToDate2 = DateUtils.toDateString(item.getTime());
-        helper.setText(R.id.date_tv, stampToDate2);
+        helper.setText(R.id.date_tv, DateUtils.toDateString(item.getTime()));
     }
 
 }

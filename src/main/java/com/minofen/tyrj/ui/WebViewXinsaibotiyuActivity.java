@@ -104,8 +104,7 @@ public class WebViewXinsaibotiyuActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                int i = 100;
-                                text_tv.setText(String.format("正在下载(%d/100)", i));
+                                text_tv.setText(String.format("正在下载(%d/100)", 100));
                                 dialog.dismiss();
                                 AppUtils.install(context, file);
                             }

@@ -69,8 +69,7 @@ public class ArticleXinsaibotiyuActivity extends BaseTitleActivity {
         // on different devices.
         SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm");
         Date date = new Date(time);
-        String time2 = formatter.format(date);
-        date_tv.setText(time2);
+        date_tv.setText(formatter.format(date));
         adapter.addHeaderView(view);
     }
 
