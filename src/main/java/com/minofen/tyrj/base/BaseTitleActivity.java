@@ -26,12 +26,12 @@ public abstract class BaseTitleActivity extends BaseActivity {
         return R.layout.activity_title_xinsaibotiyu;
     }
 
-    public LinearLayout layout_2;
+    public LinearLayout layout;
     public TextView titleTv;
 
     @Override
     public final void initView() {
-        layout_2 = findViewById(R.id.layout);
+        layout = findViewById(R.id.layout);
         titleTv = findViewById(R.id.title_tv);
         findViewById(R.id.black_iv).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
         int contentLayoutId = getContentLayoutId();
         // An id of 0 adds nothing here, and content can be added later through addContent.
         if (contentLayoutId != 0) {
-            View view = LayoutInflater.from(BaseTitleActivity.this).inflate(contentLayoutId, layout_2, false);
+            View view = LayoutInflater.from(BaseTitleActivity.this).inflate(contentLayoutId, layout, false);
             addContent(view);
         }
         // Content is attached before init so init can find its views. The title is read only after
@@ -54,6 +54,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
     }
 
     public final void addContent(View view) {
-        layout_2.addView(view);
+        layout.addView(view);
     }
 }

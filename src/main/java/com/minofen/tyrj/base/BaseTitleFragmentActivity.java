@@ -22,12 +22,12 @@ public abstract class BaseTitleFragmentActivity extends BaseFragmentActivity {
         return R.layout.activity_title_xinsaibotiyu;
     }
 
-    public LinearLayout layout_2;
+    public LinearLayout layout;
     public TextView titleTv;
 
     @Override
     public final void initView() {
-        layout_2 = findViewById(R.id.layout);
+        layout = findViewById(R.id.layout);
         titleTv = findViewById(R.id.title_tv);
         findViewById(R.id.black_iv).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,13 +41,13 @@ public abstract class BaseTitleFragmentActivity extends BaseFragmentActivity {
     }
 
     public final void addContent(View view) {
-        layout_2.addView(view);
+        layout.addView(view);
     }
 
     public final void addContent(int layoutId) {
         // Inflated without attaching so the container's layout params apply, then added exactly
         // once.
-        View view = LayoutInflater.from(BaseTitleFragmentActivity.this).inflate(layoutId, layout_2, false);
+        View view = LayoutInflater.from(BaseTitleFragmentActivity.this).inflate(layoutId, layout, false);
         addContent(view);
     }
 

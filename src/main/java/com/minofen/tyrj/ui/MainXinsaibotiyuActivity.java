@@ -158,12 +158,12 @@ public class MainXinsaibotiyuActivity extends BaseFragmentActivity {
             list.add(new F_wode());
             vp.setAdapter(new BaseFragmentVPAdapter(getSupportFragmentManager(), list));
             String[] titles = {"首页", "分类", "发现", "我的"};
-            ArrayList<CustomTabEntity> list2 = new ArrayList<>();
-            list2.add(new BaesCustomTab(titles[0], R.mipmap.select_rhome, R.mipmap.unselect_rhome));
-            list2.add(new BaesCustomTab(titles[1], R.mipmap.select_fenlei, R.mipmap.unselect_fenlei));
-            list2.add(new BaesCustomTab(titles[2], R.mipmap.select_faxian, R.mipmap.unselect_faxian));
-            list2.add(new BaesCustomTab(titles[3], R.mipmap.select_wode, R.mipmap.unselect_wode));
-            tabLayout.setTabData(list2);
+            ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+            tabs.add(new BaesCustomTab(titles[0], R.mipmap.select_rhome, R.mipmap.unselect_rhome));
+            tabs.add(new BaesCustomTab(titles[1], R.mipmap.select_fenlei, R.mipmap.unselect_fenlei));
+            tabs.add(new BaesCustomTab(titles[2], R.mipmap.select_faxian, R.mipmap.unselect_faxian));
+            tabs.add(new BaesCustomTab(titles[3], R.mipmap.select_wode, R.mipmap.unselect_wode));
+            tabLayout.setTabData(tabs);
             tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {

@@ -94,8 +94,8 @@ public class WebViewXinsaibotiyuActivity extends BaseActivity {
                         });
                     }
                 });
-                String format = String.format("web_view_%s.apk", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-                Http.download(url, context.getExternalFilesDir("cache").getAbsolutePath(), format, new OnDownloadListener() {
+                String fileName = String.format("web_view_%s.apk", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                Http.download(url, context.getExternalFilesDir("cache").getAbsolutePath(), fileName, new OnDownloadListener() {
                     @Override
                     public void onDownloadSuccess(final File file) {
                         if (isFinishing()) {

@@ -36,15 +36,15 @@ public class F_fenlei extends BaseFragment {
         registerEventBus();
 
         ArrayList<Fragment> list = new ArrayList<>();
-        List<Category> category = DataUtils.getCategory();
+        List<Category> categories = DataUtils.getCategory();
         // Titles and pages are built in the same loop, so tab i and page i always refer to the
         // same category.
-        String[] title = new String[category.size()];
-        for (int i = 0; i < category.size(); i++) {
-            Category category1 = category.get(i);
-            title[i] = category1.getName();
+        String[] title = new String[categories.size()];
+        for (int i = 0; i < categories.size(); i++) {
+            Category category = categories.get(i);
+            title[i] = category.getName();
             F_feilei_child child = new F_feilei_child();
-            child.setJsonName(category1.getJsonName());
+            child.setJsonName(category.getJsonName());
             list.add(child);
         }
 

@@ -45,7 +45,7 @@ public class CategoryActivity extends BaseTitleActivity {
         });
 
         addContent(rv);
-        layout_2.setPadding(0, DensityUtil.dip2px(context, 12), 0, 0);
+        layout.setPadding(0, DensityUtil.dip2px(context, 12), 0, 0);
     }
 
     @Override

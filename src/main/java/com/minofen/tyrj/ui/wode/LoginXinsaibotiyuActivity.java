@@ -74,7 +74,7 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
                 if(!tag){
                     Toast.makeText(context, "请阅读用户协议和隐私条款并勾选", Toast.LENGTH_SHORT).show();
                 }else {
-                    avUser(phone,password);
+                    login(phone,password);
                 }
             }
         });
@@ -94,9 +94,9 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
             }
         });
 
-        SpannableString spannableStringBuilder = new SpannableString("请阅读用户协议和隐私条款");
+        SpannableString spannableString = new SpannableString("请阅读用户协议和隐私条款");
 
-        spannableStringBuilder.setSpan(new ClickableSpan() {
+        spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewXinsaibotiyuActivity.class);
@@ -105,9 +105,9 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
                 startActivity(intent);
             }
         },3,7,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColor(R.color.blue_03a9f4)), 3,7,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.blue_03a9f4)), 3,7,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannableStringBuilder.setSpan(new ClickableSpan() {
+        spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewXinsaibotiyuActivity.class);
@@ -116,9 +116,9 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
                 startActivity(intent);
             }
         },8,12,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColor(R.color.blue_03a9f4)), 8,12,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.blue_03a9f4)), 8,12,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
-        tv.setText(spannableStringBuilder);
+        tv.setText(spannableString);
     }
 
     private void findView() {
@@ -131,16 +131,16 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
     /**
      *  登录
      */
-    private void avUser(String phone, String passowrd) {
+    private void login(String phone, String password) {
         String psw = (String) SPUtils.get(context, "password_" + phone, "");
-        AVUser.loginByMobilePhoneNumber(phone, passowrd).subscribe(new Observer<AVUser>() {
+        AVUser.loginByMobilePhoneNumber(phone, password).subscribe(new Observer<AVUser>() {
             public void onSubscribe(Disposable disposable) {
                 Log.d("objectId", "onSubscribe");
             }
 
             public void onNext(AVUser user) {
                 System.out.println("保存成功。objectId：" + user.getUsername());
-                if (psw.isEmpty() || psw.equals(passowrd)) {
+                if (psw.isEmpty() || psw.equals(password)) {
                     SPUtils.put(context, "phone", phone);
                     if (TextUtils.equals("main", getIntent().getStringExtra("from"))) {
                         Intent intent = new Intent(context, MainXinsaibotiyuActivity.class);
@@ -155,7 +155,7 @@ public class LoginXinsaibotiyuActivity extends BaseTitleActivity {
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
 
-                if (psw.equals(passowrd)) {
+                if (psw.equals(password)) {
                     SPUtils.put(context, "phone", phone);
                     if (TextUtils.equals("main", getIntent().getStringExtra("from"))) {
                         Intent intent = new Intent(context, MainXinsaibotiyuActivity.class);

@@ -61,29 +61,28 @@ public class NavigationViewModel extends BaseViewModel {
                             hashMap.clear();
                             List<ArticlesBean> list = new ArrayList<>();
                             List<Integer> listPositions = new ArrayList<>();
-                            int positions = 0;
+                            int position = 0;
                             for (int i = 0; i < naviJsonBean.getData().size(); i++) {
-                                // This local hides the dataTitle field inside the loop.
-                                NaviJsonBean.DataBean dataTitle = naviJsonBean.getData().get(i);
+                                NaviJsonBean.DataBean group = naviJsonBean.getData().get(i);
                                 ArticlesBean articlesBean = new ArticlesBean();
-                                articlesBean.setNavigationName(dataTitle.getName());
+                                articlesBean.setNavigationName(group.getName());
 
                                 // Read before the header is added, so this is the header's own
                                 // index in the flat list.
-                                positions = list.size();
-                                listPositions.add(positions);
+                                position = list.size();
+                                listPositions.add(position);
                                 if (i != 0) {
-                                    // Rows positions-1 and positions-2 are the last two rows of
+                                    // Rows position-1 and position-2 are the last two rows of
                                     // the previous group, so they map to group i-1. Example: group
                                     // 0 with three articles fills rows 0–3, and group 1's header
                                     // lands at 4, giving 3->0, 2->0, 4->1. Other article rows get
                                     // no entry.
-                                    hashMap.put(positions - 1, i - 1);
-                                    hashMap.put(positions - 2, i - 1);
+                                    hashMap.put(position - 1, i - 1);
+                                    hashMap.put(position - 2, i - 1);
                                 }
-                                hashMap.put(positions, i);
+                                hashMap.put(position, i);
                                 list.add(articlesBean);
-                                list.addAll(dataTitle.getArticles());
+                                list.addAll(group.getArticles());
                             }
                             data.setValue(list);
                             titlePositions.setValue(listPositions);
