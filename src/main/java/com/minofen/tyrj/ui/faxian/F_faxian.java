@@ -31,8 +31,8 @@ public class F_faxian extends BaseFragment {
         // per page.
         for (int i = 0; i < 3; i++) {
             F_faxian_child f_faxian_child = new F_faxian_child();
-            // jsonName is held in a plain field and must be set before the pager creates this
-            // child's view.
+            // setJsonName keeps the name in the child's arguments, so it must run before the pager
+            // adds this child.
             f_faxian_child.setJsonName(jsonNameArray[i]);
             list.add(f_faxian_child);
         }
